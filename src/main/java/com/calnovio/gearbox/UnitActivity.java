@@ -833,7 +833,7 @@ public class UnitActivity extends AppCompatActivity {
 					linear_gm.setVisibility(View.VISIBLE);
 					linear_kg.setVisibility(View.GONE);
 					linear_pound.setVisibility(View.VISIBLE);
-					noteview_mass.setText("1 kg = 0.001 g");
+					noteview_mass.setText("1 kg = 1000 g");
 					milligram.setText("");
 					centigram.setText("");
 					gram.setText("");

@@ -1,0 +1,6 @@
+package com.calnovio.gearbox;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class McDesignVidActivity extends AppCompatActivity {
+}

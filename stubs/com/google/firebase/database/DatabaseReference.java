@@ -42,6 +42,11 @@ public class DatabaseReference {
 		return listener;
 	}
 	
+	/** Stops the child listener: later writes no longer reach it. */
+	public void removeEventListener(ChildEventListener listener) {
+		db.unwatch(listener);
+	}
+	
 	/** Reads the node when the main thread gets to it, and hands it over once. */
 	public void addListenerForSingleValueEvent(final ValueEventListener listener) {
 		FirebaseDatabase.post(new Runnable() {

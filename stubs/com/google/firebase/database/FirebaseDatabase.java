@@ -65,6 +65,14 @@ public class FirebaseDatabase {
 		watch.update(read(path));
 	}
 	
+	synchronized void unwatch(ChildEventListener listener) {
+		for (int i = childWatches.size() - 1; i >= 0; i--) {
+			if (childWatches.get(i).listener == listener) {
+				childWatches.remove(i);
+			}
+		}
+	}
+	
 	static void post(Runnable r) {
 		new Handler(Looper.getMainLooper()).post(r);
 	}

@@ -1219,6 +1219,13 @@ public class SecondActivity extends AppCompatActivity {
 		textview267.setTextSize((float)12);
 		_home();
 	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		Ver.removeEventListener(_Ver_child_listener);
+	}
 	public void _set3d(final View _vw, final double _elevation) {
 		// Elevation only exists from API 21, so older devices skip it. The value is truncated to
 		// whole pixels.

@@ -888,7 +888,7 @@ public class StudyActivity extends AppCompatActivity {
 		linear65.setBackground(rd17);
 		int _color18 = 0xff00838f;
 		try {
-			_color18 = ((ColorDrawable)linear63.getBackground()).getColor();
+			_color18 = ((ColorDrawable)linear67.getBackground()).getColor();
 		} catch (Exception e) {
 		}
 		final GradientDrawable normal18 = new GradientDrawable();
@@ -900,7 +900,7 @@ public class StudyActivity extends AppCompatActivity {
 		linear67.setBackground(rd18);
 		int _color19 = 0xff00838f;
 		try {
-			_color19 = ((ColorDrawable)linear64.getBackground()).getColor();
+			_color19 = ((ColorDrawable)linear68.getBackground()).getColor();
 		} catch (Exception e) {
 		}
 		final GradientDrawable normal19 = new GradientDrawable();
@@ -912,7 +912,7 @@ public class StudyActivity extends AppCompatActivity {
 		linear68.setBackground(rd19);
 		int _color20 = 0xff00838f;
 		try {
-			_color20 = ((ColorDrawable)linear65.getBackground()).getColor();
+			_color20 = ((ColorDrawable)linear69.getBackground()).getColor();
 		} catch (Exception e) {
 		}
 		final GradientDrawable normal20 = new GradientDrawable();

@@ -341,7 +341,7 @@ public class UnitActivity extends AppCompatActivity {
 				menu_mass.setTextColor(0xFF000000);
 				menu_temp.setTextColor(0xFF000000);
 				menu_more.setTextColor(0xFF000000);
-				noteview1.setText("1nm = 0.000001 mm");
+				noteview1.setText(new String[]{"1nm = 0.000001 mm", "1 mm = 1000000 nm", "1 cm = 10 mm", "1 m = 100 cm", "1 km = 1000 m", "1 miles = 1.609344 km"}[spinner1.getSelectedItemPosition()]);
 			}
 		});
 		
@@ -355,7 +355,7 @@ public class UnitActivity extends AppCompatActivity {
 				menu_mass.setTextColor(0xFFFFFFFF);
 				menu_temp.setTextColor(0xFF000000);
 				menu_more.setTextColor(0xFF000000);
-				noteview_mass.setText("1mg = 0.1 cg");
+				noteview_mass.setText(new String[]{"1mg = 0.1 cg", "1 cg = 10 mg", "1g = 100 cg", "1 kg = 1000 g", "1 lb = 0.453592 kg"}[spinner2.getSelectedItemPosition()]);
 			}
 		});
 		
@@ -369,7 +369,7 @@ public class UnitActivity extends AppCompatActivity {
 				menu_mass.setTextColor(0xFF000000);
 				menu_temp.setTextColor(0xFFFFFFFF);
 				menu_more.setTextColor(0xFF000000);
-				noteview_temp.setText("1°C = 33.8°F");
+				noteview_temp.setText(new String[]{"1°C = 33.8°F", "1°F = 255.927°k", "1°k = -272.15°C"}[spinner3.getSelectedItemPosition()]);
 			}
 		});
 		
@@ -996,7 +996,8 @@ public class UnitActivity extends AppCompatActivity {
 				noteview_mass.setText("1 lb = 0.453592 kg");
 				try {
 					if (!edit_pound.getText().toString().equals("")) {
-						// 1 lb gives 453.59237 g and 0.45359237 kg.
+						// 1 lb gives 45359.237 cg, 453.59237 g and 0.45359237 kg.
+						centigram.setText(String.valueOf(Double.parseDouble(edit_pound.getText().toString()) * 45359.237));
 						gram.setText(String.valueOf(Double.parseDouble(edit_pound.getText().toString()) * 453.59237));
 						kilogram.setText(String.valueOf(Double.parseDouble(edit_pound.getText().toString()) * 0.45359237));
 					}

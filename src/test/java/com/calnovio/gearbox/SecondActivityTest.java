@@ -3,13 +3,16 @@ package com.calnovio.gearbox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -42,8 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +159,19 @@ public class SecondActivityTest {
 		assertTrue(waitFor(slide, 0xFF2E7D32));
 		assertEquals(0xFF3F51B5, dotColor(a, R.id.linear5));
 		assertEquals(0xFF616161, dotColor(a, R.id.linear6));
+	}
+	
+	@Test
+	public void leftScreenStopsSlides() throws Exception {
+		ActivityController<SecondActivity> c = Robolectric.buildActivity(SecondActivity.class).setup();
+		ImageView slide = c.get().findViewById(R.id.imageview1);
+		assertTrue(waitFor(slide, 0xFF1565C0));
+		c.pause().stop().destroy();
+		idle();
+		int shown = shownColor(slide);
+		Thread.sleep(3500);
+		idle();
+		assertEquals(shown, shownColor(slide));
 	}
 	
 	@Test
@@ -331,6 +349,21 @@ public class SecondActivityTest {
 		start();
 		assertEquals("1.0", stored("version/app/v"));
 		assertNull(dialog().findViewById(R.id.textview3));
+	}
+	
+	@Test
+	public void leftScreenNoLongerChecksVersion() {
+		ActivityController<SecondActivity> c = Robolectric.buildActivity(SecondActivity.class).setup();
+		idle();
+		c.pause().stop().destroy();
+		int before = ShadowDialog.getShownDialogs().size();
+		FirebaseDatabase.getInstance().getReference("version/app/v").setValue("2.0");
+		FirebaseDatabase.getInstance().getReference("version/beta/v").setValue("2.0");
+		idle();
+		List<Dialog> later = ShadowDialog.getShownDialogs();
+		for (Dialog d : later.subList(before, later.size())) {
+			assertNotSame(c.get(), ((ContextWrapper) d.getContext()).getBaseContext());
+		}
 	}
 	
 	@Test

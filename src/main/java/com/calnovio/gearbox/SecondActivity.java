@@ -263,7 +263,7 @@ public class SecondActivity extends AppCompatActivity {
 		_drawer.addDrawerListener(_toggle);
 		_toggle.syncState();
 		
-		LinearLayout _nav_view = (LinearLayout) findViewById(R.id._nav_view);
+		LinearLayout _nav_view = findViewById(R.id._nav_view);
 		
 		linear1 = findViewById(R.id.linear1);
 		main_page = findViewById(R.id.main_page);
@@ -388,7 +388,7 @@ public class SecondActivity extends AppCompatActivity {
 		imageview24.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_drawer.openDrawer((int)Gravity.START);
+				_drawer.openDrawer(Gravity.START);
 			}
 		});
 		
@@ -423,7 +423,7 @@ public class SecondActivity extends AppCompatActivity {
 					final AlertDialog dialog4 = new AlertDialog.Builder(SecondActivity.this).create();
 					View inflate = getLayoutInflater().inflate(R.layout.api_warning,null);
 					dialog4.setView(inflate);
-					Button b = (Button)inflate.findViewById(R.id.button1);
+					Button b = inflate.findViewById(R.id.button1);
 					b.setOnClickListener(new View.OnClickListener(){
 						@Override public void onClick(View v){
 							dialog4.dismiss();
@@ -447,7 +447,7 @@ public class SecondActivity extends AppCompatActivity {
 					final AlertDialog dialog4 = new AlertDialog.Builder(SecondActivity.this).create();
 					View inflate = getLayoutInflater().inflate(R.layout.api_warning,null);
 					dialog4.setView(inflate);
-					Button b = (Button)inflate.findViewById(R.id.button1);
+					Button b = inflate.findViewById(R.id.button1);
 					b.setOnClickListener(new View.OnClickListener(){
 						@Override public void onClick(View v){
 							dialog4.dismiss();
@@ -468,7 +468,7 @@ public class SecondActivity extends AppCompatActivity {
 				View inflate = getLayoutInflater().inflate(R.layout.custom_update,null);
 				dialog2.setView(inflate);
 				dialog2.setTitle("Great News!");
-				Button b = (Button)inflate.findViewById(R.id.button2);
+				Button b = inflate.findViewById(R.id.button2);
 				b.setOnClickListener(new View.OnClickListener(){
 					@Override public void onClick(View v){
 						dialog2.dismiss();
@@ -488,7 +488,7 @@ public class SecondActivity extends AppCompatActivity {
 				final AlertDialog dialog2 = new AlertDialog.Builder(SecondActivity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.about_us,null);
 				dialog2.setView(inflate);
-				Button b = (Button)inflate.findViewById(R.id.button2);
+				Button b = inflate.findViewById(R.id.button2);
 				b.setOnClickListener(new View.OnClickListener(){
 					@Override public void onClick(View v){
 						dialog2.dismiss();
@@ -511,7 +511,7 @@ public class SecondActivity extends AppCompatActivity {
 					final AlertDialog dialog4 = new AlertDialog.Builder(SecondActivity.this).create();
 					View inflate = getLayoutInflater().inflate(R.layout.api_warning,null);
 					dialog4.setView(inflate);
-					Button b = (Button)inflate.findViewById(R.id.button1);
+					Button b = inflate.findViewById(R.id.button1);
 					b.setOnClickListener(new View.OnClickListener(){
 						@Override public void onClick(View v){
 							dialog4.dismiss();
@@ -578,7 +578,7 @@ public class SecondActivity extends AppCompatActivity {
 					final AlertDialog dialog4 = new AlertDialog.Builder(SecondActivity.this).create();
 					View inflate = getLayoutInflater().inflate(R.layout.api_warning,null);
 					dialog4.setView(inflate);
-					Button b = (Button)inflate.findViewById(R.id.button1);
+					Button b = inflate.findViewById(R.id.button1);
 					b.setOnClickListener(new View.OnClickListener(){
 						@Override public void onClick(View v){
 							dialog4.dismiss();
@@ -602,7 +602,7 @@ public class SecondActivity extends AppCompatActivity {
 					final AlertDialog dialog4 = new AlertDialog.Builder(SecondActivity.this).create();
 					View inflate = getLayoutInflater().inflate(R.layout.api_warning,null);
 					dialog4.setView(inflate);
-					Button b = (Button)inflate.findViewById(R.id.button1);
+					Button b = inflate.findViewById(R.id.button1);
 					b.setOnClickListener(new View.OnClickListener(){
 						@Override public void onClick(View v){
 							dialog4.dismiss();
@@ -626,7 +626,7 @@ public class SecondActivity extends AppCompatActivity {
 					final AlertDialog dialog4 = new AlertDialog.Builder(SecondActivity.this).create();
 					View inflate = getLayoutInflater().inflate(R.layout.api_warning,null);
 					dialog4.setView(inflate);
-					Button b = (Button)inflate.findViewById(R.id.button1);
+					Button b = inflate.findViewById(R.id.button1);
 					b.setOnClickListener(new View.OnClickListener(){
 						@Override public void onClick(View v){
 							dialog4.dismiss();
@@ -650,7 +650,7 @@ public class SecondActivity extends AppCompatActivity {
 					final AlertDialog dialog4 = new AlertDialog.Builder(SecondActivity.this).create();
 					View inflate = getLayoutInflater().inflate(R.layout.api_warning,null);
 					dialog4.setView(inflate);
-					Button b = (Button)inflate.findViewById(R.id.button1);
+					Button b = inflate.findViewById(R.id.button1);
 					b.setOnClickListener(new View.OnClickListener(){
 						@Override public void onClick(View v){
 							dialog4.dismiss();
@@ -674,7 +674,7 @@ public class SecondActivity extends AppCompatActivity {
 					final AlertDialog dialog4 = new AlertDialog.Builder(SecondActivity.this).create();
 					View inflate = getLayoutInflater().inflate(R.layout.api_warning,null);
 					dialog4.setView(inflate);
-					Button b = (Button)inflate.findViewById(R.id.button1);
+					Button b = inflate.findViewById(R.id.button1);
 					b.setOnClickListener(new View.OnClickListener(){
 						@Override public void onClick(View v){
 							dialog4.dismiss();
@@ -762,11 +762,11 @@ public class SecondActivity extends AppCompatActivity {
 				imageview27.setColorFilter(0xFFE8F5E9, PorterDuff.Mode.MULTIPLY);
 				imageview28.setColorFilter(0xFFE8F5E9, PorterDuff.Mode.MULTIPLY);
 				textview265.setTextColor(0xFF00E676);
-				textview265.setTextSize((float)14);
+				textview265.setTextSize(14);
 				textview266.setTextColor(0xFF000000);
-				textview266.setTextSize((float)12);
+				textview266.setTextSize(12);
 				textview267.setTextColor(0xFF000000);
-				textview267.setTextSize((float)12);
+				textview267.setTextSize(12);
 				_home();
 			}
 		});
@@ -781,7 +781,7 @@ public class SecondActivity extends AppCompatActivity {
 					final AlertDialog dialog4 = new AlertDialog.Builder(SecondActivity.this).create();
 					View inflate = getLayoutInflater().inflate(R.layout.api_warning,null);
 					dialog4.setView(inflate);
-					Button b = (Button)inflate.findViewById(R.id.button1);
+					Button b = inflate.findViewById(R.id.button1);
 					b.setOnClickListener(new View.OnClickListener(){
 						@Override public void onClick(View v){
 							dialog4.dismiss();
@@ -802,11 +802,11 @@ public class SecondActivity extends AppCompatActivity {
 				imageview27.setColorFilter(0xFFE8F5E9, PorterDuff.Mode.MULTIPLY);
 				imageview28.setColorFilter(0xFF4CAF50, PorterDuff.Mode.MULTIPLY);
 				textview265.setTextColor(0xFF000000);
-				textview265.setTextSize((float)12);
+				textview265.setTextSize(12);
 				textview266.setTextColor(0xFF000000);
-				textview266.setTextSize((float)12);
+				textview266.setTextSize(12);
 				textview267.setTextColor(0xFF00E676);
-				textview267.setTextSize((float)14);
+				textview267.setTextSize(14);
 				_settings();
 			}
 		});
@@ -838,14 +838,14 @@ public class SecondActivity extends AppCompatActivity {
 							_e.printStackTrace();
 						}
 						// Compare the stored version with the installed one
-						latest_version = map1.get((int)(0)).get("v").toString();
+						latest_version = map1.get(0).get("v").toString();
 						if (Double.parseDouble(latest_version) > Double.parseDouble(your_version)) {
 							final AlertDialog custom_dialog = new AlertDialog.Builder(SecondActivity.this).create();
 							View customDialog = getLayoutInflater().inflate(R.layout.update,null);
 							custom_dialog.setView(customDialog);
 							custom_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-							final TextView textview3 = (TextView) customDialog.findViewById(R.id.textview3);
-							final TextView textview4 = (TextView) customDialog.findViewById(R.id.textview4);
+							final TextView textview3 = customDialog.findViewById(R.id.textview3);
+							final TextView textview4 = customDialog.findViewById(R.id.textview4);
 							// The update dialog cannot be dismissed with back or an outside tap.
 							// Only its two text buttons act on it.
 							custom_dialog.setCancelable(false);
@@ -948,7 +948,7 @@ public class SecondActivity extends AppCompatActivity {
 				final AlertDialog dialog2 = new AlertDialog.Builder(SecondActivity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.about_us,null);
 				dialog2.setView(inflate);
-				Button b = (Button)inflate.findViewById(R.id.button2);
+				Button b = inflate.findViewById(R.id.button2);
 				b.setOnClickListener(new View.OnClickListener(){
 					@Override public void onClick(View v){
 						dialog2.dismiss();
@@ -998,7 +998,7 @@ public class SecondActivity extends AppCompatActivity {
 				final AlertDialog dialog2 = new AlertDialog.Builder(SecondActivity.this).create();
 				View inflate = getLayoutInflater().inflate(R.layout.terms,null);
 				dialog2.setView(inflate);
-				Button b = (Button)inflate.findViewById(R.id.button2);
+				Button b = inflate.findViewById(R.id.button2);
 				b.setOnClickListener(new View.OnClickListener(){
 					@Override public void onClick(View v){
 						dialog2.dismiss();
@@ -1021,7 +1021,7 @@ public class SecondActivity extends AppCompatActivity {
 		_drawer_logout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_drawer.closeDrawer((int)Gravity.START);
+				_drawer.closeDrawer(Gravity.START);
 				SketchwareUtil.showMessage(getApplicationContext(), "logout successful!");
 			}
 		});
@@ -1194,7 +1194,7 @@ public class SecondActivity extends AppCompatActivity {
 		// Back never calls super. The activity only closes through _DoubleClickToExit, and each
 		// press also returns to the home tab, closes the drawer and clears the two hidden fields.
 		_home();
-		_drawer.closeDrawer((int)Gravity.START);
+		_drawer.closeDrawer(Gravity.START);
 		_DoubleClickToExit();
 		// Only the hidden views are cleared here. The "job" and "url" entries in preferences stay
 		// as they are.
@@ -1212,11 +1212,11 @@ public class SecondActivity extends AppCompatActivity {
 		imageview27.setColorFilter(0xFFE8F5E9, PorterDuff.Mode.MULTIPLY);
 		imageview28.setColorFilter(0xFFE8F5E9, PorterDuff.Mode.MULTIPLY);
 		textview265.setTextColor(0xFF00E676);
-		textview265.setTextSize((float)14);
+		textview265.setTextSize(14);
 		textview266.setTextColor(0xFF000000);
-		textview266.setTextSize((float)12);
+		textview266.setTextSize(12);
 		textview267.setTextColor(0xFF000000);
-		textview267.setTextSize((float)12);
+		textview267.setTextSize(12);
 		_home();
 	}
 	
@@ -1462,7 +1462,7 @@ public class SecondActivity extends AppCompatActivity {
 		};
 		// The first tick runs immediately (delay 0) and then every 3000 ms at a fixed rate. The
 		// body is posted with runOnUiThread because Timer threads must not touch views.
-		_timer.scheduleAtFixedRate(t, (int)(0), (int)(3000));
+		_timer.scheduleAtFixedRate(t, 0, 3000);
 	}
 	
 	
@@ -1538,7 +1538,7 @@ public class SecondActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(time, (int)(1000));
+			_timer.schedule(time, 1000);
 		}
 		else {
 			finish();
@@ -1547,7 +1547,7 @@ public class SecondActivity extends AppCompatActivity {
 	
 	
 	public void _drawer() {
-		LinearLayout _nav_view = (LinearLayout) findViewById(R.id._nav_view);
+		LinearLayout _nav_view = findViewById(R.id._nav_view);
 		// Every row gets its own RippleDrawable instance, because one drawable keeps a single set
 		// of bounds and state and cannot back several views at once.
 		_nav_view.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1593,21 +1593,21 @@ public class SecondActivity extends AppCompatActivity {
 		drawablelinear49.setColor(0xFFFFFFFF);
 		// The radii come in x/y pairs for top-left, top-right, bottom-right and bottom-left. Only
 		// the two top corners are rounded (11 units); the bottom ones are square.
-		drawablelinear49.setCornerRadii(new float[]{ (int)(11*STROKE49) ,  (int)(11*STROKE49) ,  (int)(11*STROKE49) ,  (int)(11*STROKE49) ,  (int)(0*STROKE49)  ,  (int)(0*STROKE49)  ,  (int)(0*STROKE49)  ,  (int)(0*STROKE49) } );
+		drawablelinear49.setCornerRadii(new float[]{ 11*STROKE49 ,  11*STROKE49 ,  11*STROKE49 ,  11*STROKE49 ,  0*STROKE49  ,  0*STROKE49  ,  0*STROKE49  ,  0*STROKE49 } );
 		linear49.setElevation(STROKE49*1);
 		android.graphics.drawable.RippleDrawable dRipple49 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][] {new int[]{}},new int[]{0xFF90CAF9}),drawablelinear49,null);
 		linear49.setBackground(dRipple49); linear49.setClickable(true);
 		android.graphics.drawable.GradientDrawable drawablelinear50 = new android.graphics.drawable.GradientDrawable();
 		int STROKE50 = (int)getApplicationContext().getResources().getDisplayMetrics().density;
 		drawablelinear50.setColor(0xFFFFFFFF);
-		drawablelinear50.setCornerRadii(new float[]{ (int)(11*STROKE50) ,  (int)(11*STROKE50) ,  (int)(11*STROKE50) ,  (int)(11*STROKE50) ,  (int)(0*STROKE50)  ,  (int)(0*STROKE50)  ,  (int)(0*STROKE50)  ,  (int)(0*STROKE50) } );
+		drawablelinear50.setCornerRadii(new float[]{ 11*STROKE50 ,  11*STROKE50 ,  11*STROKE50 ,  11*STROKE50 ,  0*STROKE50  ,  0*STROKE50  ,  0*STROKE50  ,  0*STROKE50 } );
 		linear50.setElevation(STROKE50*1);
 		android.graphics.drawable.RippleDrawable dRipple50 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][] {new int[]{}},new int[]{0xFF90CAF9}),drawablelinear50,null);
 		linear50.setBackground(dRipple50); linear50.setClickable(true);
 		android.graphics.drawable.GradientDrawable drawablelinear51 = new android.graphics.drawable.GradientDrawable();
 		int STROKE51 = (int)getApplicationContext().getResources().getDisplayMetrics().density;
 		drawablelinear51.setColor(0xFFFFFFFF);
-		drawablelinear51.setCornerRadii(new float[]{ (int)(11*STROKE51) ,  (int)(11*STROKE51) ,  (int)(11*STROKE51) ,  (int)(11*STROKE51) ,  (int)(0*STROKE51)  ,  (int)(0*STROKE51)  ,  (int)(0*STROKE51)  ,  (int)(0*STROKE51) } );
+		drawablelinear51.setCornerRadii(new float[]{ 11*STROKE51 ,  11*STROKE51 ,  11*STROKE51 ,  11*STROKE51 ,  0*STROKE51  ,  0*STROKE51  ,  0*STROKE51  ,  0*STROKE51 } );
 		linear51.setElevation(STROKE51*1);
 		android.graphics.drawable.RippleDrawable dRipple51 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][] {new int[]{}},new int[]{0xFF90CAF9}),drawablelinear51,null);
 		linear51.setBackground(dRipple51); linear51.setClickable(true);
@@ -1708,14 +1708,14 @@ public class SecondActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.videos, null);
 			}
 			
-			final LinearLayout linear1 = (LinearLayout) _view.findViewById(R.id.linear1);
-			final ImageView imageview1 = (ImageView) _view.findViewById(R.id.imageview1);
-			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
+			final LinearLayout linear1 = _view.findViewById(R.id.linear1);
+			final ImageView imageview1 = _view.findViewById(R.id.imageview1);
+			final TextView textview1 = _view.findViewById(R.id.textview1);
 			
 			// Rows read from video_sub and image_list by position, not from _data. The two lists
 			// must stay the same length (14 each) and in the same order.
-			textview1.setText(video_sub.get((int)_position).get("n").toString());
-			imageview1.setImageResource(image_list.get((int)_position).intValue());
+			textview1.setText(video_sub.get(_position).get("n").toString());
+			imageview1.setImageResource(image_list.get(_position).intValue());
 			// The slide-in animation restarts on every bind, including when rows scroll back into
 			// view.
 			final Animation a = android.view.animation.AnimationUtils.loadAnimation(getApplicationContext(), android.R.anim.slide_in_left);

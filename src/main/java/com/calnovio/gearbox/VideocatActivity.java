@@ -72,59 +72,59 @@ public class VideocatActivity extends AppCompatActivity {
 				// Positions 0 to 13 follow the order in which _videolist adds entries; any other
 				// position starts nothing. The one shared Intent is reused, so each branch sets
 				// its target class before starting it.
-				if (_position == (int) 0) {
+				if (_position == 0) {
 					ivideolist.setClass(getApplicationContext(), MtvidActivity.class);
 					startActivity(ivideolist);
 				}
-				if (_position == (int) 1) {
+				if (_position == 1) {
 					ivideolist.setClass(getApplicationContext(), EhsVidActivity.class);
 					startActivity(ivideolist);
 				}
-				if (_position == (int) 2) {
+				if (_position == 2) {
 					ivideolist.setClass(getApplicationContext(), MtToolsActivity.class);
 					startActivity(ivideolist);
 				}
-				if (_position == (int) 3) {
+				if (_position == 3) {
 					ivideolist.setClass(getApplicationContext(), FoundryVidActivity.class);
 					startActivity(ivideolist);
 				}
-				if (_position == (int) 4) {
+				if (_position == 4) {
 					ivideolist.setClass(getApplicationContext(), McShopVidActivity.class);
 					startActivity(ivideolist);
 				}
-				if (_position == (int) 5) {
+				if (_position == 5) {
 					ivideolist.setClass(getApplicationContext(), MechanicsVidActivity.class);
 					startActivity(ivideolist);
 				}
-				if (_position == (int) 6) {
+				if (_position == 6) {
 					ivideolist.setClass(getApplicationContext(), StmVidActivity.class);
 					startActivity(ivideolist);
 				}
-				if (_position == (int) 7) {
+				if (_position == 7) {
 					ivideolist.setClass(getApplicationContext(), ThermoVidActivity.class);
 					startActivity(ivideolist);
 				}
-				if (_position == (int) 8) {
+				if (_position == 8) {
 					ivideolist.setClass(getApplicationContext(), EngineVidActivity.class);
 					startActivity(ivideolist);
 				}
-				if (_position == (int) 9) {
+				if (_position == 9) {
 					ivideolist.setClass(getApplicationContext(), WeldingVidActivity.class);
 					startActivity(ivideolist);
 				}
-				if (_position == (int) 10) {
+				if (_position == 10) {
 					ivideolist.setClass(getApplicationContext(), McDesignVidActivity.class);
 					startActivity(ivideolist);
 				}
-				if (_position == (int) 11) {
+				if (_position == 11) {
 					ivideolist.setClass(getApplicationContext(), FluidVidActivity.class);
 					startActivity(ivideolist);
 				}
-				if (_position == (int) 12) {
+				if (_position == 12) {
 					ivideolist.setClass(getApplicationContext(), DrawingVidActivity.class);
 					startActivity(ivideolist);
 				}
-				if (_position == (int) 13) {
+				if (_position == 13) {
 					ivideolist.setClass(getApplicationContext(), SoftwareActivity.class);
 					startActivity(ivideolist);
 				}
@@ -258,7 +258,7 @@ public class VideocatActivity extends AppCompatActivity {
 			final ImageView imageview1 = _view.findViewById(R.id.imageview1);
 			final TextView textview1 = _view.findViewById(R.id.textview1);
 			textview1.setText(video_sub.get(_position).get("n").toString());
-			imageview1.setImageResource(image_list.get((int)_position));
+			imageview1.setImageResource(image_list.get(_position));
 			
 			// The slide-in runs on every bind, including recycled rows while scrolling, and lasts
 			// 200 ms.

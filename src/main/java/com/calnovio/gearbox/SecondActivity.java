@@ -1090,26 +1090,22 @@ public class SecondActivity extends AppCompatActivity {
 		android.graphics.drawable.RippleDrawable fab_RD_textview4 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{0xFFE0E0E0}), textview4GradVar, null);
 		textview4.setBackground(fab_RD_textview4);
 		_menu_button();
-		android.graphics.drawable.GradientDrawable linear1GradVarGD = new android.graphics.drawable.GradientDrawable();
 		android.graphics.drawable.GradientDrawable linear1GradVar = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFF006064,0xFF0097A7,0xFF80DEEA});
 		linear1.setElevation(getDip(30));
 		android.graphics.drawable.RippleDrawable fab_RD_linear1 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{0xFFE0E0E0}), linear1GradVar, null);
 		linear1.setBackground(fab_RD_linear1);
-		android.graphics.drawable.GradientDrawable linear40GradVarGD = new android.graphics.drawable.GradientDrawable();
 		android.graphics.drawable.GradientDrawable linear40GradVar = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TL_BR, new int[]{0xFF2193B0,0xFF6DD5ED,0xFF00BCD4});
 		linear40GradVar.setCornerRadius(getDip(10));
 		linear40GradVar.setStroke((int)getDip(1), 0xFF80DEEA);
 		linear40.setElevation(getDip(5));
 		android.graphics.drawable.RippleDrawable fab_RD_linear40 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{0xFF2E7D32}), linear40GradVar, null);
 		linear40.setBackground(fab_RD_linear40);
-		android.graphics.drawable.GradientDrawable linear42GradVarGD = new android.graphics.drawable.GradientDrawable();
 		android.graphics.drawable.GradientDrawable linear42GradVar = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TL_BR, new int[]{0xFF2193B0,0xFF6DD5ED,0xFF00BCD4});
 		linear42GradVar.setCornerRadius(getDip(10));
 		linear42GradVar.setStroke((int)getDip(1), 0xFF80DEEA);
 		linear42.setElevation(getDip(5));
 		android.graphics.drawable.RippleDrawable fab_RD_linear42 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{0xFF2E7D32}), linear42GradVar, null);
 		linear42.setBackground(fab_RD_linear42);
-		android.graphics.drawable.GradientDrawable linear46GradVarGD = new android.graphics.drawable.GradientDrawable();
 		android.graphics.drawable.GradientDrawable linear46GradVar = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFF00838F,0xFF80DEEA,0xFF00838F});
 		// The pairs are top-left, top-right, bottom-right and bottom-left. Top-left and
 		// bottom-right get 22dp while the other two get 1dp, giving a diagonal leaf shape.
@@ -1404,7 +1400,6 @@ public class SecondActivity extends AppCompatActivity {
 						// 0 without drawing anything, so the fifth slide stays up for two ticks (6
 						// s). The next tick shows slide 1 again. With the 3000 ms period, a full
 						// loop takes 18 s.
-						count = count;
 						count++;
 						// On slide 1 all four dots are grey. Slides 2 to 5 highlight linear5 to
 						// linear8 in turn, so the dot index is one behind the slide number.
@@ -1467,49 +1462,41 @@ public class SecondActivity extends AppCompatActivity {
 	
 	
 	public void _menu_button() {
-		android.graphics.drawable.GradientDrawable button1GradVarGD = new android.graphics.drawable.GradientDrawable();
 		android.graphics.drawable.GradientDrawable button1GradVar = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFF00ACC1,0xFF00838F,0xFF00ACC1});
 		button1GradVar.setCornerRadius(getDip(5));
 		button1.setElevation(getDip(5));
 		android.graphics.drawable.RippleDrawable fab_RD_button1 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{0xFF81C784}), button1GradVar, null);
 		button1.setBackground(fab_RD_button1);
-		android.graphics.drawable.GradientDrawable button2GradVarGD = new android.graphics.drawable.GradientDrawable();
 		android.graphics.drawable.GradientDrawable button2GradVar = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFF00ACC1,0xFF00838F,0xFF00ACC1});
 		button2GradVar.setCornerRadius(getDip(5));
 		button2.setElevation(getDip(5));
 		android.graphics.drawable.RippleDrawable fab_RD_button2 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{0xFF81C784}), button2GradVar, null);
 		button2.setBackground(fab_RD_button2);
-		android.graphics.drawable.GradientDrawable button3GradVarGD = new android.graphics.drawable.GradientDrawable();
 		android.graphics.drawable.GradientDrawable button3GradVar = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFF00ACC1,0xFF00838F,0xFF00ACC1});
 		button3GradVar.setCornerRadius(getDip(5));
 		button3.setElevation(getDip(5));
 		android.graphics.drawable.RippleDrawable fab_RD_button3 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{0xFF81C784}), button3GradVar, null);
 		button3.setBackground(fab_RD_button3);
-		android.graphics.drawable.GradientDrawable button4GradVarGD = new android.graphics.drawable.GradientDrawable();
 		android.graphics.drawable.GradientDrawable button4GradVar = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFF00ACC1,0xFF00838F,0xFF00ACC1});
 		button4GradVar.setCornerRadius(getDip(5));
 		button4.setElevation(getDip(5));
 		android.graphics.drawable.RippleDrawable fab_RD_button4 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{0xFF81C784}), button4GradVar, null);
 		button4.setBackground(fab_RD_button4);
-		android.graphics.drawable.GradientDrawable button5GradVarGD = new android.graphics.drawable.GradientDrawable();
 		android.graphics.drawable.GradientDrawable button5GradVar = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFF00ACC1,0xFF00838F,0xFF00ACC1});
 		button5GradVar.setCornerRadius(getDip(5));
 		button5.setElevation(getDip(5));
 		android.graphics.drawable.RippleDrawable fab_RD_button5 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{0xFF81C784}), button5GradVar, null);
 		button5.setBackground(fab_RD_button5);
-		android.graphics.drawable.GradientDrawable button6GradVarGD = new android.graphics.drawable.GradientDrawable();
 		android.graphics.drawable.GradientDrawable button6GradVar = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFF00ACC1,0xFF00838F,0xFF00ACC1});
 		button6GradVar.setCornerRadius(getDip(5));
 		button6.setElevation(getDip(5));
 		android.graphics.drawable.RippleDrawable fab_RD_button6 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{0xFF81C784}), button6GradVar, null);
 		button6.setBackground(fab_RD_button6);
-		android.graphics.drawable.GradientDrawable button7GradVarGD = new android.graphics.drawable.GradientDrawable();
 		android.graphics.drawable.GradientDrawable button7GradVar = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFF00ACC1,0xFF00838F,0xFF00ACC1});
 		button7GradVar.setCornerRadius(getDip(5));
 		button7.setElevation(getDip(5));
 		android.graphics.drawable.RippleDrawable fab_RD_button7 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{0xFF81C784}), button7GradVar, null);
 		button7.setBackground(fab_RD_button7);
-		android.graphics.drawable.GradientDrawable button8GradVarGD = new android.graphics.drawable.GradientDrawable();
 		android.graphics.drawable.GradientDrawable button8GradVar = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFF00ACC1,0xFF00838F,0xFF00ACC1});
 		button8GradVar.setCornerRadius(getDip(5));
 		button8.setElevation(getDip(5));

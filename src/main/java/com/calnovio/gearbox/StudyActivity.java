@@ -930,7 +930,6 @@ public class StudyActivity extends AppCompatActivity {
 	 * The gradient is the ripple's content, and with no mask it also bounds the ripple.
 	 */
 	public void _linear_1() {
-		final GradientDrawable normal = new GradientDrawable();
 		final GradientDrawable gd = new GradientDrawable (GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xff006064,0xff0097a7,0xff80deea});
 		// Unlike the tiles, this elevation is converted from dp, so it scales with density: 30 dp
 		// is 60 px at density 2.0 and 90 px at 3.0.

@@ -1601,7 +1601,6 @@ public class UnitActivity extends AppCompatActivity {
 	
 	
 	public void _backgroundColor() {
-		GradientDrawable gradientDrawable = new GradientDrawable(); 
 		// Each panel gets a two-colour gradient in its own direction. The elevation is 5dp,
 		// converted to pixels by getDip.
 		GradientDrawable x1 = new GradientDrawable(GradientDrawable.Orientation.BL_TR, new int[] {

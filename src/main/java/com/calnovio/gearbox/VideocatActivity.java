@@ -133,7 +133,6 @@ public class VideocatActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		new GradientDrawable();
 		GradientDrawable k = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
 				new int[] {0xFF006064,0xFF0097A7,0xFF80DEEA});
 		// 30 dp is converted to pixels for the current density, e.g. 60 px at density 2.0.

@@ -92,7 +92,6 @@ public class WeblinkActivity extends AppCompatActivity {
 	
 	private void initializeLogic() {
 		getWindow().setNavigationBarColor(Color.parseColor("#00ACC1"));
-		new GradientDrawable();
 		GradientDrawable k = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
 				new int[] {0xFF006064,0xFF0097A7,0xFF80DEEA});
 		linear1.setElevation(getDip(30));

@@ -20,6 +20,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.util.SparseBooleanArray;
@@ -416,7 +417,7 @@ public class SecondActivity extends AppCompatActivity {
 				// This depends on initializeLogic having filled the api view, so it must only run
 				// after onCreate. Devices at API 24 or lower get the warning dialog instead of the
 				// screen.
-				if (Double.parseDouble(api.getText().toString()) > 24) {
+				if (Double.parseDouble(api.getText().toString()) > Build.VERSION_CODES.N) {
 					i.setClass(getApplicationContext(), RecentAddedActivity.class);
 					startActivity(i);
 				} else {
@@ -440,7 +441,7 @@ public class SecondActivity extends AppCompatActivity {
 		linear40.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (Double.parseDouble(api.getText().toString()) > 24) {
+				if (Double.parseDouble(api.getText().toString()) > Build.VERSION_CODES.N) {
 					i.setClass(getApplicationContext(), UnitActivity.class);
 					startActivity(i);
 				} else {
@@ -504,7 +505,7 @@ public class SecondActivity extends AppCompatActivity {
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (Double.parseDouble(api.getText().toString()) > 24) {
+				if (Double.parseDouble(api.getText().toString()) > Build.VERSION_CODES.N) {
 					i.setClass(getApplicationContext(), StudyActivity.class);
 					startActivity(i);
 				} else {
@@ -571,7 +572,7 @@ public class SecondActivity extends AppCompatActivity {
 		button4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (Double.parseDouble(api.getText().toString()) > 24) {
+				if (Double.parseDouble(api.getText().toString()) > Build.VERSION_CODES.N) {
 					i.setClass(getApplicationContext(), ExamActivity.class);
 					startActivity(i);
 				} else {
@@ -595,7 +596,7 @@ public class SecondActivity extends AppCompatActivity {
 		button5.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (Double.parseDouble(api.getText().toString()) > 24) {
+				if (Double.parseDouble(api.getText().toString()) > Build.VERSION_CODES.N) {
 					i.setClass(getApplicationContext(), InterviewActivity.class);
 					startActivity(i);
 				} else {
@@ -619,7 +620,7 @@ public class SecondActivity extends AppCompatActivity {
 		button6.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (Double.parseDouble(api.getText().toString()) > 24) {
+				if (Double.parseDouble(api.getText().toString()) > Build.VERSION_CODES.N) {
 					i.setClass(getApplicationContext(), WorkpaleActivity.class);
 					startActivity(i);
 				} else {
@@ -643,7 +644,7 @@ public class SecondActivity extends AppCompatActivity {
 		button7.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (Double.parseDouble(api.getText().toString()) > 24) {
+				if (Double.parseDouble(api.getText().toString()) > Build.VERSION_CODES.N) {
 					i.setClass(getApplicationContext(), OthersActivity.class);
 					startActivity(i);
 				} else {
@@ -667,7 +668,7 @@ public class SecondActivity extends AppCompatActivity {
 		button8.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (Double.parseDouble(api.getText().toString()) > 24) {
+				if (Double.parseDouble(api.getText().toString()) > Build.VERSION_CODES.N) {
 					i.setClass(getApplicationContext(), QuickjobActivity.class);
 					startActivity(i);
 				} else {
@@ -774,7 +775,7 @@ public class SecondActivity extends AppCompatActivity {
 		linear50.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (Double.parseDouble(api.getText().toString()) > 24) {
+				if (Double.parseDouble(api.getText().toString()) > Build.VERSION_CODES.N) {
 					i.setClass(getApplicationContext(), VideocatActivity.class);
 					startActivity(i);
 				} else {
@@ -1115,8 +1116,8 @@ public class SecondActivity extends AppCompatActivity {
 		android.graphics.drawable.RippleDrawable fab_RD_linear46 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}},new int[]{0xFFE0E0E0}), linear46GradVar, null);
 		linear46.setBackground(fab_RD_linear46);
 		_drawer();
-		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/poppins.ttf"), 0);
-		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/berkshire.ttf"), 0);
+		textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/poppins.ttf"), Typeface.NORMAL);
+		textview4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/berkshire.ttf"), Typeface.NORMAL);
 		_btn2();
 		package_name = "com.calnovio.gearbox";
 		try {
@@ -1179,9 +1180,10 @@ public class SecondActivity extends AppCompatActivity {
 		final AlertDialog dialog = new AlertDialog.Builder(this).create();
 		dialog.setView(getLayoutInflater().inflate(R.layout.pupup, null));
 		dialog.show();
-		// The SDK level is written into a hidden view as text. Every "> 24" check parses that text
-		// back, so the features behind those checks open only on API 25 and above.
-		api_level = android.os.Build.VERSION.SDK;
+		// The SDK level is written into a hidden view as text. Every check against VERSION_CODES.N
+		// (24) parses that text back, so the features behind those checks open only on API 25 and
+		// above.
+		api_level = Build.VERSION.SDK;
 		api.setText(api_level);
 	}
 	
@@ -1225,7 +1227,7 @@ public class SecondActivity extends AppCompatActivity {
 	public void _set3d(final View _vw, final double _elevation) {
 		// Elevation only exists from API 21, so older devices skip it. The value is truncated to
 		// whole pixels.
-		if (android.os.Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			_vw.setElevation((int)_elevation);
 		}
 	}

@@ -1546,7 +1546,7 @@ public class UnitActivity extends AppCompatActivity {
 		gradientDrawable.setCornerRadius((int)_radius); 
 		_view.setBackground(gradientDrawable); 
 		// setElevation exists only from API 21 on.
-		if (Build.VERSION.SDK_INT >= 21) { 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { 
 			_view.setElevation((int)_elevation);
 			} 
 		if (_estate) { 

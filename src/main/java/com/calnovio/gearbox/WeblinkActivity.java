@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -97,9 +98,8 @@ public class WeblinkActivity extends AppCompatActivity {
 		linear1.setElevation(getDip(30));
 		RippleDrawable ripdr = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}},new int[]{0xFFE0E0E0}), k, null);
 		linear1.setBackground(ripdr);
-		// 2 is WebSettings.LOAD_NO_CACHE, so every load goes to the network instead of using
-		// cached copies.
-		webview1.getSettings().setCacheMode(2);
+		// LOAD_NO_CACHE sends every load to the network instead of using cached copies.
+		webview1.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 		// If no "weblink" entry was ever stored, an empty string is passed.
 		webview1.loadUrl(sp.getString("weblink", ""));
 		// Showing the bars after loadUrl is still in time, because onPageFinished is delivered

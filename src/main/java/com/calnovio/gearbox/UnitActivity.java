@@ -44,7 +44,7 @@ public class UnitActivity extends AppCompatActivity {
 	private HashMap<String, Object> map_temp = new HashMap<>();
 	
 	private ArrayList<HashMap<String, Object>> maplist = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> list_length = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> list_mass = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> list_temp = new ArrayList<>();
 	
 	private ObjectAnimator animator = new ObjectAnimator();
@@ -1327,35 +1327,35 @@ public class UnitActivity extends AppCompatActivity {
 	
 	/// Mass 
 	public void _mass() {
-		// list_length holds the mass units for spinner2, in the order its positions expect:
+		// list_mass holds the mass units for spinner2, in the order its positions expect:
 		// milligram, centigram, gram, kilogram, pound.
 		listview2.setVisibility(View.GONE);
 		map_mass = new HashMap<>();
 		map_mass.put("symbol", "\uD83D\uDCCF");
 		map_mass.put("lebel", "Milligram");
-		list_length.add(map_mass);
+		list_mass.add(map_mass);
 		
 		map_mass = new HashMap<>();
 		map_mass.put("symbol", "\uD83C\uDFCB");
 		map_mass.put("lebel", "Centigram");
-		list_length.add(map_mass);
+		list_mass.add(map_mass);
 		
 		map_mass = new HashMap<>();
 		map_mass.put("symbol", "\uD83D\uDD3A");
 		map_mass.put("lebel", "Gram");
-		list_length.add(map_mass);
+		list_mass.add(map_mass);
 		
 		map_mass = new HashMap<>();
 		map_mass.put("symbol", "\uD83C\uDFCB");
 		map_mass.put("lebel", "Kilogram");
-		list_length.add(map_mass);
+		list_mass.add(map_mass);
 		
 		map_mass = new HashMap<>();
 		map_mass.put("symbol", "\uD83D\uDCA0");
 		map_mass.put("lebel", "pound");
-		list_length.add(map_mass);
+		list_mass.add(map_mass);
 		
-		spinner2.setAdapter(new Listview2Adapter(list_length));
+		spinner2.setAdapter(new Listview2Adapter(list_mass));
 		edit_milligram.setVisibility(View.VISIBLE);
 		edit_centigram.setVisibility(View.GONE);
 		edit_gram.setVisibility(View.GONE);

@@ -144,8 +144,8 @@ public class SecondActivity extends AppCompatActivity {
 	private TextView textview266;
 	private ImageView imageview28;
 	private TextView textview267;
-	private TimerTask t;
-	private TimerTask time;
+	private TimerTask slide_task;
+	private TimerTask exit_reset;
 	/**
 	 * This points at the "version" node. It is both read for the latest version and written when
 	 * the installed version is newer.
@@ -221,7 +221,7 @@ public class SecondActivity extends AppCompatActivity {
 	 * position.
 	 */
 	private ArrayList<HashMap<String, Object>> video_sub = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> map1 = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> version_list = new ArrayList<>();
 	private Intent i = new Intent();
 	private Intent ivideolist = new Intent();
 	private Intent is = new Intent();
@@ -827,19 +827,19 @@ public class SecondActivity extends AppCompatActivity {
 				Ver.addListenerForSingleValueEvent(new ValueEventListener() {
 					@Override
 					public void onDataChange(DataSnapshot _dataSnapshot) {
-						map1 = new ArrayList<>();
+						version_list = new ArrayList<>();
 						try {
 							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 							for (DataSnapshot _data : _dataSnapshot.getChildren()) {
 								HashMap<String, Object> _map = _data.getValue(_ind);
-								map1.add(_map);
+								version_list.add(_map);
 							}
 						}
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
 						// Compare the stored version with the installed one
-						latest_version = map1.get(0).get("v").toString();
+						latest_version = version_list.get(0).get("v").toString();
 						if (Double.parseDouble(latest_version) > Double.parseDouble(your_version)) {
 							final AlertDialog custom_dialog = new AlertDialog.Builder(SecondActivity.this).create();
 							View customDialog = getLayoutInflater().inflate(R.layout.update,null);
@@ -1392,7 +1392,7 @@ public class SecondActivity extends AppCompatActivity {
 	
 	
 	public void _slide() {
-		t = new TimerTask() {
+		slide_task = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -1459,7 +1459,7 @@ public class SecondActivity extends AppCompatActivity {
 		};
 		// The first tick runs immediately (delay 0) and then every 3000 ms at a fixed rate. The
 		// body is posted with runOnUiThread because Timer threads must not touch views.
-		_timer.scheduleAtFixedRate(t, 0, 3000);
+		_timer.scheduleAtFixedRate(slide_task, 0, 3000);
 	}
 	
 	
@@ -1516,7 +1516,7 @@ public class SecondActivity extends AppCompatActivity {
 		exit++;
 		if (exit == 1) {
 			SketchwareUtil.showMessage(getApplicationContext(), "Double Click To Exit.");
-			time = new TimerTask() {
+			exit_reset = new TimerTask() {
 				@Override
 				public void run() {
 					runOnUiThread(new Runnable() {
@@ -1527,7 +1527,7 @@ public class SecondActivity extends AppCompatActivity {
 					});
 				}
 			};
-			_timer.schedule(time, 1000);
+			_timer.schedule(exit_reset, 1000);
 		}
 		else {
 			finish();
@@ -1578,26 +1578,26 @@ public class SecondActivity extends AppCompatActivity {
 		android.graphics.drawable.GradientDrawable drawablelinear49 = new android.graphics.drawable.GradientDrawable();
 		// The density is truncated to an int. At density 2.75 it becomes 2, so 11 units give 22 px
 		// rather than about 30 px.
-		int STROKE49 = (int)getApplicationContext().getResources().getDisplayMetrics().density;
+		int DENSITY49 = (int)getApplicationContext().getResources().getDisplayMetrics().density;
 		drawablelinear49.setColor(0xFFFFFFFF);
 		// The radii come in x/y pairs for top-left, top-right, bottom-right and bottom-left. Only
 		// the two top corners are rounded (11 units); the bottom ones are square.
-		drawablelinear49.setCornerRadii(new float[]{ 11*STROKE49 ,  11*STROKE49 ,  11*STROKE49 ,  11*STROKE49 ,  0*STROKE49  ,  0*STROKE49  ,  0*STROKE49  ,  0*STROKE49 } );
-		linear49.setElevation(STROKE49*1);
+		drawablelinear49.setCornerRadii(new float[]{ 11*DENSITY49 ,  11*DENSITY49 ,  11*DENSITY49 ,  11*DENSITY49 ,  0*DENSITY49  ,  0*DENSITY49  ,  0*DENSITY49  ,  0*DENSITY49 } );
+		linear49.setElevation(DENSITY49*1);
 		android.graphics.drawable.RippleDrawable dRipple49 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][] {new int[]{}},new int[]{0xFF90CAF9}),drawablelinear49,null);
 		linear49.setBackground(dRipple49); linear49.setClickable(true);
 		android.graphics.drawable.GradientDrawable drawablelinear50 = new android.graphics.drawable.GradientDrawable();
-		int STROKE50 = (int)getApplicationContext().getResources().getDisplayMetrics().density;
+		int DENSITY50 = (int)getApplicationContext().getResources().getDisplayMetrics().density;
 		drawablelinear50.setColor(0xFFFFFFFF);
-		drawablelinear50.setCornerRadii(new float[]{ 11*STROKE50 ,  11*STROKE50 ,  11*STROKE50 ,  11*STROKE50 ,  0*STROKE50  ,  0*STROKE50  ,  0*STROKE50  ,  0*STROKE50 } );
-		linear50.setElevation(STROKE50*1);
+		drawablelinear50.setCornerRadii(new float[]{ 11*DENSITY50 ,  11*DENSITY50 ,  11*DENSITY50 ,  11*DENSITY50 ,  0*DENSITY50  ,  0*DENSITY50  ,  0*DENSITY50  ,  0*DENSITY50 } );
+		linear50.setElevation(DENSITY50*1);
 		android.graphics.drawable.RippleDrawable dRipple50 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][] {new int[]{}},new int[]{0xFF90CAF9}),drawablelinear50,null);
 		linear50.setBackground(dRipple50); linear50.setClickable(true);
 		android.graphics.drawable.GradientDrawable drawablelinear51 = new android.graphics.drawable.GradientDrawable();
-		int STROKE51 = (int)getApplicationContext().getResources().getDisplayMetrics().density;
+		int DENSITY51 = (int)getApplicationContext().getResources().getDisplayMetrics().density;
 		drawablelinear51.setColor(0xFFFFFFFF);
-		drawablelinear51.setCornerRadii(new float[]{ 11*STROKE51 ,  11*STROKE51 ,  11*STROKE51 ,  11*STROKE51 ,  0*STROKE51  ,  0*STROKE51  ,  0*STROKE51  ,  0*STROKE51 } );
-		linear51.setElevation(STROKE51*1);
+		drawablelinear51.setCornerRadii(new float[]{ 11*DENSITY51 ,  11*DENSITY51 ,  11*DENSITY51 ,  11*DENSITY51 ,  0*DENSITY51  ,  0*DENSITY51  ,  0*DENSITY51  ,  0*DENSITY51 } );
+		linear51.setElevation(DENSITY51*1);
 		android.graphics.drawable.RippleDrawable dRipple51 = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][] {new int[]{}},new int[]{0xFF90CAF9}),drawablelinear51,null);
 		linear51.setBackground(dRipple51); linear51.setClickable(true);
 	}

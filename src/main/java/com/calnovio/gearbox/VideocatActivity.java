@@ -133,13 +133,13 @@ public class VideocatActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		GradientDrawable k = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
+		GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
 				new int[] {0xFF006064,0xFF0097A7,0xFF80DEEA});
 		// 30 dp is converted to pixels for the current density, e.g. 60 px at density 2.0.
 		linear1.setElevation(getDip(30));
 		// The empty state set matches every state, so the ripple uses this one grey whatever the
-		// view's state, drawn over the gradient k.
-		RippleDrawable ripdr = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}},new int[]{0xFFE0E0E0}), k, null);
+		// view's state, drawn over the gradient.
+		RippleDrawable ripdr = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}},new int[]{0xFFE0E0E0}), gradient, null);
 		linear1.setBackground(ripdr);
 		getWindow().setNavigationBarColor(Color.parseColor("#00ACC1"));
 		_videolist();

@@ -93,10 +93,10 @@ public class WeblinkActivity extends AppCompatActivity {
 	
 	private void initializeLogic() {
 		getWindow().setNavigationBarColor(Color.parseColor("#00ACC1"));
-		GradientDrawable k = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
+		GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
 				new int[] {0xFF006064,0xFF0097A7,0xFF80DEEA});
 		linear1.setElevation(getDip(30));
-		RippleDrawable ripdr = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}},new int[]{0xFFE0E0E0}), k, null);
+		RippleDrawable ripdr = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}},new int[]{0xFFE0E0E0}), gradient, null);
 		linear1.setBackground(ripdr);
 		// LOAD_NO_CACHE sends every load to the network instead of using cached copies.
 		webview1.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
